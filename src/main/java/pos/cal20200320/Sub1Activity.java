@@ -64,39 +64,40 @@ public class Sub1Activity extends AppCompatActivity {
 
                 double input1, input2, input3, input4, input5, input6, input7, input8, input9, output1, output2, output3;
 
-                // Blank fields are filled with Double.toString(0), which is "0.0", so the user
-                // sees which inputs were taken as zero. parseDouble below then always gets text in
-                // these cases. The filled text stays in the field after the tap.
-                if(ip1.getText().toString().equals("")) {
+                // Blank fields, and a lone sign or point, are filled with Double.toString(0), which
+                // is "0.0", so the user sees which inputs were taken as zero. parseDouble below then
+                // always gets a number in these cases. The filled text stays in the field after the
+                // tap.
+                if(ip1.getText().toString().matches("[-+]?\\.?")) {
                     ip1.setText(Double.toString(0));
                 }
-                if(ip2.getText().toString().equals("")) {
+                if(ip2.getText().toString().matches("[-+]?\\.?")) {
                     ip2.setText(Double.toString(0));
                 }
-                if(ip3.getText().toString().equals("")) {
+                if(ip3.getText().toString().matches("[-+]?\\.?")) {
                     ip3.setText(Double.toString(0));
                 }
-                if(ip4.getText().toString().equals("")) {
+                if(ip4.getText().toString().matches("[-+]?\\.?")) {
                     ip4.setText(Double.toString(0));
                 }
-                if(ip5.getText().toString().equals("")) {
+                if(ip5.getText().toString().matches("[-+]?\\.?")) {
                     ip5.setText(Double.toString(0));
                 }
-                if(ip6.getText().toString().equals("")) {
+                if(ip6.getText().toString().matches("[-+]?\\.?")) {
                     ip6.setText(Double.toString(0));
                 }
-                if(ip7.getText().toString().equals("")) {
+                if(ip7.getText().toString().matches("[-+]?\\.?")) {
                     ip7.setText(Double.toString(0));
                 }
-                if(ip8.getText().toString().equals("")) {
+                if(ip8.getText().toString().matches("[-+]?\\.?")) {
                     ip8.setText(Double.toString(0));
                 }
-                if(ip9.getText().toString().equals("")) {
+                if(ip9.getText().toString().matches("[-+]?\\.?")) {
                     ip9.setText(Double.toString(0));
                 }
 
                 // Parsing happens only after the blank check above. Reordering the two steps would
-                // hand an empty string to parseDouble.
+                // hand an empty string or a lone sign to parseDouble.
                 input1 = Double.parseDouble(ip1.getText().toString());
                 input2 = Double.parseDouble(ip2.getText().toString());
                 input3 = Double.parseDouble(ip3.getText().toString());

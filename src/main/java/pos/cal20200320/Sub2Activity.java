@@ -67,27 +67,28 @@ public class Sub2Activity extends AppCompatActivity {
 
                 double input1, input2, input3, input4, input5, input6, input7, output1, output2, output3, output4, output5, output6, output7, output8;
 
-                // Blank fields become "0.0", the text of Double.toString(0). That both feeds
-                // parseDouble and sends the pairs that use the field down the zero branch below.
-                if (ip1.getText().toString().equals("")) {
+                // Blank fields, and a lone sign or point, become "0.0", the text of
+                // Double.toString(0). That both feeds parseDouble and sends the pairs that use the
+                // field down the zero branch below.
+                if (ip1.getText().toString().matches("[-+]?\\.?")) {
                     ip1.setText(Double.toString(0));
                 }
-                if (ip2.getText().toString().equals("")) {
+                if (ip2.getText().toString().matches("[-+]?\\.?")) {
                     ip2.setText(Double.toString(0));
                 }
-                if (ip3.getText().toString().equals("")) {
+                if (ip3.getText().toString().matches("[-+]?\\.?")) {
                     ip3.setText(Double.toString(0));
                 }
-                if (ip4.getText().toString().equals("")) {
+                if (ip4.getText().toString().matches("[-+]?\\.?")) {
                     ip4.setText(Double.toString(0));
                 }
-                if (ip5.getText().toString().equals("")) {
+                if (ip5.getText().toString().matches("[-+]?\\.?")) {
                     ip5.setText(Double.toString(0));
                 }
-                if (ip6.getText().toString().equals("")) {
+                if (ip6.getText().toString().matches("[-+]?\\.?")) {
                     ip6.setText(Double.toString(0));
                 }
-                if (ip7.getText().toString().equals("")) {
+                if (ip7.getText().toString().matches("[-+]?\\.?")) {
                     ip7.setText(Double.toString(0));
                 }
 
@@ -201,7 +202,7 @@ public class Sub2Activity extends AppCompatActivity {
                 EditText op7 = (EditText)findViewById(R.id.op7);
                 EditText op8 = (EditText)findViewById(R.id.op8);
 
-                // setText(null) leaves an empty field, which matches the equals("") test in the
+                // setText(null) leaves an empty field, which matches the blank test in the
                 // calculate handler.
                 ip1.setText(null);
                 ip2.setText(null);

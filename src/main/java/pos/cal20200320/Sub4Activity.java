@@ -62,25 +62,25 @@ public class Sub4Activity extends AppCompatActivity {
 
                 //入力が省略されている場合0補完
                 String checkinp1 = ip1Edit.getText().toString();
-                // An empty field becomes "0.0" on screen before parsing, so a blank input counts
-                // as zero.
-                if (checkinp1.equals("")) ip1Edit.setText(Double.toString(0));
+                // An empty field, or a lone sign or point, becomes "0.0" on screen before parsing,
+                // so a blank input counts as zero.
+                if (checkinp1.matches("[-+]?\\.?")) ip1Edit.setText(Double.toString(0));
                 String checkinp2 = ip2Edit.getText().toString();
-                if (checkinp2.equals("")) ip2Edit.setText(Double.toString(0));
+                if (checkinp2.matches("[-+]?\\.?")) ip2Edit.setText(Double.toString(0));
                 String checkinp3 = ip3Edit.getText().toString();
-                if (checkinp3.equals("")) ip3Edit.setText(Double.toString(0));
+                if (checkinp3.matches("[-+]?\\.?")) ip3Edit.setText(Double.toString(0));
                 String checkinp4 = ip4Edit.getText().toString();
-                if (checkinp4.equals("")) ip4Edit.setText(Double.toString(0));
+                if (checkinp4.matches("[-+]?\\.?")) ip4Edit.setText(Double.toString(0));
                 String checkinp5 = ip5Edit.getText().toString();
-                if (checkinp5.equals("")) ip5Edit.setText(Double.toString(0));
+                if (checkinp5.matches("[-+]?\\.?")) ip5Edit.setText(Double.toString(0));
                 String checkinp6 = ip6Edit.getText().toString();
-                if (checkinp6.equals("")) ip6Edit.setText(Double.toString(0));
+                if (checkinp6.matches("[-+]?\\.?")) ip6Edit.setText(Double.toString(0));
                 String checkinp7 = ip7Edit.getText().toString();
-                if (checkinp7.equals("")) ip7Edit.setText(Double.toString(0));
+                if (checkinp7.matches("[-+]?\\.?")) ip7Edit.setText(Double.toString(0));
                 String checkinp8 = ip8Edit.getText().toString();
-                if (checkinp8.equals("")) ip8Edit.setText(Double.toString(0));
+                if (checkinp8.matches("[-+]?\\.?")) ip8Edit.setText(Double.toString(0));
                 String checkinp9 = ip9Edit.getText().toString();
-                if (checkinp9.equals("")) ip9Edit.setText(Double.toString(0));
+                if (checkinp9.matches("[-+]?\\.?")) ip9Edit.setText(Double.toString(0));
 
                 //入力の文字列を数値に変換
                 final double ip1 = Double.parseDouble(ip1Edit.getText().toString());

@@ -57,20 +57,20 @@ public class Sub5Activity extends AppCompatActivity {
                 EditText op3= findViewById(R.id.op3);
                 EditText op4= findViewById(R.id.op4);
 
-                // Blank fields are written back as "0.0" so the parse below cannot throw on empty
-                // input; the user then sees the zero in the field. Text that is not a number, such
-                // as a lone "-" or ".", still makes parseDouble throw.
-                if(ip1.getText().toString().equals("")) ip1.setText(Double.toString(0));
-                if(ip2.getText().toString().equals("")) ip2.setText(Double.toString(0));
-                if(ip3.getText().toString().equals("")) ip3.setText(Double.toString(0));
-                if(ip4.getText().toString().equals("")) ip4.setText(Double.toString(0));
-                if(ip5.getText().toString().equals("")) ip5.setText(Double.toString(0));
-                if(ip6.getText().toString().equals("")) ip6.setText(Double.toString(0));
-                if(ip7.getText().toString().equals("")) ip7.setText(Double.toString(0));
-                if(ip8.getText().toString().equals("")) ip8.setText(Double.toString(0));
-                if(ip9.getText().toString().equals("")) ip9.setText(Double.toString(0));
-                if(ip10.getText().toString().equals("")) ip10.setText(Double.toString(0));
-                if(ip11.getText().toString().equals("")) ip11.setText(Double.toString(0));
+                // Blank fields, and a lone sign or point such as "-" or ".", are written back as
+                // "0.0" so the parse below cannot throw on them; the user then sees the zero in the
+                // field.
+                if(ip1.getText().toString().matches("[-+]?\\.?")) ip1.setText(Double.toString(0));
+                if(ip2.getText().toString().matches("[-+]?\\.?")) ip2.setText(Double.toString(0));
+                if(ip3.getText().toString().matches("[-+]?\\.?")) ip3.setText(Double.toString(0));
+                if(ip4.getText().toString().matches("[-+]?\\.?")) ip4.setText(Double.toString(0));
+                if(ip5.getText().toString().matches("[-+]?\\.?")) ip5.setText(Double.toString(0));
+                if(ip6.getText().toString().matches("[-+]?\\.?")) ip6.setText(Double.toString(0));
+                if(ip7.getText().toString().matches("[-+]?\\.?")) ip7.setText(Double.toString(0));
+                if(ip8.getText().toString().matches("[-+]?\\.?")) ip8.setText(Double.toString(0));
+                if(ip9.getText().toString().matches("[-+]?\\.?")) ip9.setText(Double.toString(0));
+                if(ip10.getText().toString().matches("[-+]?\\.?")) ip10.setText(Double.toString(0));
+                if(ip11.getText().toString().matches("[-+]?\\.?")) ip11.setText(Double.toString(0));
 
                 double inputing1 = Double.parseDouble(ip1.getText().toString());
                 double inputing2 = Double.parseDouble(ip2.getText().toString());

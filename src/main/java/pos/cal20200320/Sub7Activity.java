@@ -49,15 +49,15 @@ public class Sub7Activity extends AppCompatActivity {
                 EditText op1= findViewById(R.id.op1);
                 EditText op2= findViewById(R.id.op2);
 
-                // Blank fields become "0.0" so the parse cannot throw on empty input.
-                if(ip1.getText().toString().equals("")) ip1.setText(Double.toString(0));
-                if(ip2.getText().toString().equals("")) ip2.setText(Double.toString(0));
-                if(ip3.getText().toString().equals("")) ip3.setText(Double.toString(0));
-                if(ip4.getText().toString().equals("")) ip4.setText(Double.toString(0));
-                if(ip5.getText().toString().equals("")) ip5.setText(Double.toString(0));
-                if(ip6.getText().toString().equals("")) ip6.setText(Double.toString(0));
-                if(ip7.getText().toString().equals("")) ip7.setText(Double.toString(0));
-                if(ip8.getText().toString().equals("")) ip8.setText(Double.toString(0));
+                // Blank fields, and a lone sign or point, become "0.0" so the parse cannot throw.
+                if(ip1.getText().toString().matches("[-+]?\\.?")) ip1.setText(Double.toString(0));
+                if(ip2.getText().toString().matches("[-+]?\\.?")) ip2.setText(Double.toString(0));
+                if(ip3.getText().toString().matches("[-+]?\\.?")) ip3.setText(Double.toString(0));
+                if(ip4.getText().toString().matches("[-+]?\\.?")) ip4.setText(Double.toString(0));
+                if(ip5.getText().toString().matches("[-+]?\\.?")) ip5.setText(Double.toString(0));
+                if(ip6.getText().toString().matches("[-+]?\\.?")) ip6.setText(Double.toString(0));
+                if(ip7.getText().toString().matches("[-+]?\\.?")) ip7.setText(Double.toString(0));
+                if(ip8.getText().toString().matches("[-+]?\\.?")) ip8.setText(Double.toString(0));
 
                 double inputing1 = Double.parseDouble(ip1.getText().toString());
                 double inputing2 = Double.parseDouble(ip2.getText().toString());

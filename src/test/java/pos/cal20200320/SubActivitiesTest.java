@@ -149,6 +149,23 @@ public class SubActivitiesTest {
     }
 
     @Test
+    public void aLoneSignOrPointCountsAsZeroOnEveryScreen() throws Exception {
+        int[] counts = {9, 7, 12, 9, 11, 8, 8};
+        String[] partial = {"-", ".", "-.", "+", "+."};
+        for (int n = 1; n <= counts.length; n++) {
+            Activity screen = MainActivityTest.open(n);
+            String[] inputs = new String[counts[n - 1]];
+            String[] zeros = new String[counts[n - 1]];
+            for (int i = 0; i < inputs.length; i++) {
+                inputs[i] = partial[i % partial.length];
+            }
+            Arrays.fill(zeros, "0.0");
+            calculate(screen, inputs);
+            assertArrayEquals("screen " + n, zeros, texts(screen, "ip", counts[n - 1]));
+        }
+    }
+
+    @Test
     public void resetEmptiesEveryFieldOnEveryScreen() throws Exception {
         int[][] counts = {{9, 3}, {7, 8}, {12, 2}, {9, 5}, {11, 4}, {8, 2}, {8, 2}};
         for (int n = 1; n <= counts.length; n++) {
