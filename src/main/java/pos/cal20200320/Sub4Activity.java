@@ -61,26 +61,17 @@ public class Sub4Activity extends AppCompatActivity {
                 final EditText op5Edit = findViewById(R.id.op5);
 
                 //入力が省略されている場合0補完
-                String checkinp1 = ip1Edit.getText().toString();
                 // An empty field, or a lone sign or point, becomes "0.0" on screen before parsing,
                 // so a blank input counts as zero.
-                if (checkinp1.matches("[-+]?\\.?")) ip1Edit.setText(Double.toString(0));
-                String checkinp2 = ip2Edit.getText().toString();
-                if (checkinp2.matches("[-+]?\\.?")) ip2Edit.setText(Double.toString(0));
-                String checkinp3 = ip3Edit.getText().toString();
-                if (checkinp3.matches("[-+]?\\.?")) ip3Edit.setText(Double.toString(0));
-                String checkinp4 = ip4Edit.getText().toString();
-                if (checkinp4.matches("[-+]?\\.?")) ip4Edit.setText(Double.toString(0));
-                String checkinp5 = ip5Edit.getText().toString();
-                if (checkinp5.matches("[-+]?\\.?")) ip5Edit.setText(Double.toString(0));
-                String checkinp6 = ip6Edit.getText().toString();
-                if (checkinp6.matches("[-+]?\\.?")) ip6Edit.setText(Double.toString(0));
-                String checkinp7 = ip7Edit.getText().toString();
-                if (checkinp7.matches("[-+]?\\.?")) ip7Edit.setText(Double.toString(0));
-                String checkinp8 = ip8Edit.getText().toString();
-                if (checkinp8.matches("[-+]?\\.?")) ip8Edit.setText(Double.toString(0));
-                String checkinp9 = ip9Edit.getText().toString();
-                if (checkinp9.matches("[-+]?\\.?")) ip9Edit.setText(Double.toString(0));
+                if (ip1Edit.getText().toString().matches("[-+]?\\.?")) ip1Edit.setText(Double.toString(0));
+                if (ip2Edit.getText().toString().matches("[-+]?\\.?")) ip2Edit.setText(Double.toString(0));
+                if (ip3Edit.getText().toString().matches("[-+]?\\.?")) ip3Edit.setText(Double.toString(0));
+                if (ip4Edit.getText().toString().matches("[-+]?\\.?")) ip4Edit.setText(Double.toString(0));
+                if (ip5Edit.getText().toString().matches("[-+]?\\.?")) ip5Edit.setText(Double.toString(0));
+                if (ip6Edit.getText().toString().matches("[-+]?\\.?")) ip6Edit.setText(Double.toString(0));
+                if (ip7Edit.getText().toString().matches("[-+]?\\.?")) ip7Edit.setText(Double.toString(0));
+                if (ip8Edit.getText().toString().matches("[-+]?\\.?")) ip8Edit.setText(Double.toString(0));
+                if (ip9Edit.getText().toString().matches("[-+]?\\.?")) ip9Edit.setText(Double.toString(0));
 
                 //入力の文字列を数値に変換
                 final double ip1 = Double.parseDouble(ip1Edit.getText().toString());
