@@ -114,11 +114,8 @@ public class Sub3Activity extends AppCompatActivity {
                 }
 
                 // The cast drops the fraction toward zero: 12.9 is shown as 12 and -3.7 as -3.
-                int iop1 = (int) (op1);
-                String dop2 = String.format("%.1f", op2);
-
-                op1Edit.setText(Integer.toString(iop1));
-                op2Edit.setText(dop2);
+                op1Edit.setText(Integer.toString((int) op1));
+                op2Edit.setText(String.format("%.1f", op2));
 
                 //フォーカス解除
                 ip1Edit.clearFocus();

@@ -113,25 +113,19 @@ public class Sub4Activity extends AppCompatActivity {
                 // op5 depends on op4, so it must be computed after op4.
                 double op5 = 0;
                 if (ip8 != 0 && ip9 != 0) {
-                    // Uses the unrounded op4, not iop4. The negated bracket is divided by 1000 and
+                    // Uses op4 unrounded, not as shown. The negated bracket is divided by 1000 and
                     // then multiplied by (op4 - 20). With all of ip1..ip6 = 0 and op4 = 475.9, the
                     // exponent is -27.2 * 455.9 / 1000 ≈ -12.4, and op5 ≈ 0.0004, shown as "0.0".
                     op5 = 100 * Math.exp(-(27.2 - 0.14 * ip3 - 0.21 * ip2 - 0.11 * ip5 - 0.08 * ip4 - 0.05 * ip6 - 19.8 * (1 - Math.exp(-1.56 * ip1))) / 1000 * (op4 - 20));
                 }
 
                 // op1..op4 are truncated toward zero for display; only op5 keeps one decimal.
-                int iop1 = (int) op1;
-                int iop2 = (int) op2;
-                int iop3 = (int) op3;
-                int iop4 = (int) op4;
+                op1Edit.setText(Integer.toString((int) op1));
+                op2Edit.setText(Integer.toString((int) op2));
+                op3Edit.setText(Integer.toString((int) op3));
+                op4Edit.setText(Integer.toString((int) op4));
                 //小数点以下1桁表示に変更
-                String dop5 = String.format("%.1f", op5);
-
-                op1Edit.setText(Integer.toString(iop1));
-                op2Edit.setText(Integer.toString(iop2));
-                op3Edit.setText(Integer.toString(iop3));
-                op4Edit.setText(Integer.toString(iop4));
-                op5Edit.setText(dop5);
+                op5Edit.setText(String.format("%.1f", op5));
 
                 //フォーカス解除
                 ip1Edit.clearFocus();
