@@ -201,7 +201,7 @@ public class Sub4Activity extends AppCompatActivity {
             }
         });
         //bunner広告を読み込み
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // A new default ad request is built and loaded on every creation of this screen.
         final AdRequest adRequest4 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest4);
