@@ -200,7 +200,7 @@ public class Sub3Activity extends AppCompatActivity {
         //bunner広告を読み込み
         mAdView = findViewById(R.id.adView);
         // A new default ad request is built and loaded each time this screen is created.
-        final AdRequest adRequest3 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest3);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 }

@@ -203,7 +203,7 @@ public class Sub4Activity extends AppCompatActivity {
         //bunner広告を読み込み
         mAdView = findViewById(R.id.adView);
         // A new default ad request is built and loaded on every creation of this screen.
-        final AdRequest adRequest4 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest4);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 }
