@@ -96,7 +96,7 @@ public class Sub5Activity extends AppCompatActivity {
                 // Same zero guard on the eighth field as result1, so all three results read 0
                 // together when it is empty.
                 if (inputing8 == 0) result2 = 0;
-                else result2 = 185 * inputing1 + -323 + 330 * inputing2 + 153 * inputing3 + 144 * inputing5 + 191 * inputing6 + 65 * inputing4
+                else result2 = 185 * inputing1 - 323 + 330 * inputing2 + 153 * inputing3 + 144 * inputing5 + 191 * inputing6 + 65 * inputing4
                         + (53 * inputing1 + 89 - 55 * inputing2 - 22 * inputing3 - 20 * inputing5 - 33 * inputing6) * Math.log10(inputing8 * 3600);
 
                 if (inputing8 == 0) result3 = 0;
