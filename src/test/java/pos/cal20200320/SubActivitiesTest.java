@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SubActivitiesTest {
 
+    /** How many inputs and outputs screen 1 … 7 has. */
+    private static final int[][] FIELD_COUNTS = {{9, 3}, {7, 8}, {12, 2}, {9, 5}, {11, 4}, {8, 2}, {8, 2}};
+
     private static EditText field(Activity screen, String name) {
         return screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName()));
     }
@@ -150,31 +153,29 @@ public class SubActivitiesTest {
 
     @Test
     public void aLoneSignOrPointCountsAsZeroOnEveryScreen() throws Exception {
-        int[] counts = {9, 7, 12, 9, 11, 8, 8};
         String[] partial = {"-", ".", "-.", "+", "+."};
-        for (int n = 1; n <= counts.length; n++) {
+        for (int n = 1; n <= FIELD_COUNTS.length; n++) {
             Activity screen = MainActivityTest.open(n);
-            String[] inputs = new String[counts[n - 1]];
-            String[] zeros = new String[counts[n - 1]];
+            String[] inputs = new String[FIELD_COUNTS[n - 1][0]];
+            String[] zeros = new String[FIELD_COUNTS[n - 1][0]];
             for (int i = 0; i < inputs.length; i++) {
                 inputs[i] = partial[i % partial.length];
             }
             Arrays.fill(zeros, "0.0");
             calculate(screen, inputs);
-            assertArrayEquals("screen " + n, zeros, texts(screen, "ip", counts[n - 1]));
+            assertArrayEquals("screen " + n, zeros, texts(screen, "ip", FIELD_COUNTS[n - 1][0]));
         }
     }
 
     @Test
     public void resetEmptiesEveryFieldOnEveryScreen() throws Exception {
-        int[][] counts = {{9, 3}, {7, 8}, {12, 2}, {9, 5}, {11, 4}, {8, 2}, {8, 2}};
-        for (int n = 1; n <= counts.length; n++) {
+        for (int n = 1; n <= FIELD_COUNTS.length; n++) {
             Activity screen = MainActivityTest.open(n);
-            String[] inputs = new String[counts[n - 1][0]];
+            String[] inputs = new String[FIELD_COUNTS[n - 1][0]];
             Arrays.fill(inputs, "1");
             calculate(screen, inputs);
             screen.findViewById(R.id.buttonre).performClick();
-            String left = String.join("", texts(screen, "ip", counts[n - 1][0])) + String.join("", texts(screen, "op", counts[n - 1][1]));
+            String left = String.join("", texts(screen, "ip", FIELD_COUNTS[n - 1][0])) + String.join("", texts(screen, "op", FIELD_COUNTS[n - 1][1]));
             assertEquals("screen " + n, "", left);
         }
     }
